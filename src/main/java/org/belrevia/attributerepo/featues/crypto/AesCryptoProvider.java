@@ -35,9 +35,9 @@ public class AesCryptoProvider extends AbstractFeatureProvider {
         this.prefix = prefix;
     }
 
-    public void setPassphrase(String passph) {
+    public void setPassphrase(String passphrase) {
         // A null passphrase fails here, before the decrypter is built.
-        Preconditions.checkNotNull(passph);
-        this.aesDecrypter = new AesDecrypter(passph);
+        Preconditions.checkNotNull(passphrase);
+        this.aesDecrypter = new AesDecrypter(passphrase);
     }
 }
