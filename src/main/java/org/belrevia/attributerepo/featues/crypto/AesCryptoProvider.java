@@ -14,8 +14,8 @@ public class AesCryptoProvider extends AbstractFeatureProvider {
     private String prefix;
 
     @Autowired
-    public AesCryptoProvider(FeatureRegistry featureReg) {
-        super(featureReg);
+    public AesCryptoProvider(FeatureRegistry registry) {
+        super(registry);
     }
 
     @Override
